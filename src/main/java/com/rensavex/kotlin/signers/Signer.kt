@@ -1,0 +1,4 @@
+package com.rensavex.kotlin.signers
+
+/** A signer that a wallet uses. */
+class Signer

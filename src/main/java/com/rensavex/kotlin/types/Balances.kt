@@ -1,0 +1,4 @@
+package com.rensavex.kotlin.types
+
+/** The token balances of a wallet. */
+class Balances

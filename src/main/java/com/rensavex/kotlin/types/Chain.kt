@@ -1,0 +1,6 @@
+package com.rensavex.kotlin.types
+
+/** A blockchain network. */
+enum class Chain {
+    BASE,
+}

@@ -1,0 +1,4 @@
+package com.rensavex.kotlin.types
+
+/** The configuration of a wallet. */
+class WalletConfig

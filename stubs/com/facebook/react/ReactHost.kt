@@ -1,0 +1,4 @@
+/* Stand-in for React Native's ReactHost, which would run the app's JavaScript (see ReactActivity.java). */
+package com.facebook.react
+
+interface ReactHost
