@@ -14,8 +14,6 @@ class ReactActivityDelegateWrapper(
     isNewArchitectureEnabled: Boolean,
     private val delegate: ReactActivityDelegate,
 ) : ReactActivityDelegate(activity, null) {
-    override fun getMainComponentName(): String? = delegate.mainComponentName
-
     override fun onCreate(savedInstanceState: Bundle?) = delegate.onCreate(savedInstanceState)
 
     override fun getLoadedComponentName(): String? = delegate.loadedComponentName

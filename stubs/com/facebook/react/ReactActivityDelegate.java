@@ -16,10 +16,6 @@ public class ReactActivityDelegate {
     mMainComponentName = mainComponentName;
   }
 
-  public String getMainComponentName() {
-    return mMainComponentName;
-  }
-
   public void onCreate(Bundle savedInstanceState) {
     mLoadedComponentName = mMainComponentName;
   }
