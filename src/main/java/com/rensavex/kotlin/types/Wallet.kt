@@ -175,7 +175,6 @@ class Wallet(
     )
 }
 
-
 /**
  * Creates a [Wallet] instance from the given values.
  *
