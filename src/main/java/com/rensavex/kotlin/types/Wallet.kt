@@ -36,7 +36,7 @@ class Wallet(
         // ServiceNotInitialized failure instead of throwing, so callers only need to handle the
         // Result.
         return transactionOperations?.getTransaction(transactionId)
-            ?: return Result.Failure(TransactionError.ServiceNotInitialized("Transaction service not initialized"))
+            ?: Result.Failure(TransactionError.ServiceNotInitialized("Transaction service not initialized"))
     }
 
     /**
@@ -153,10 +153,8 @@ class Wallet(
 
         // The integer amount is forwarded as given. As with balances, a null balance service
         // becomes a ServiceNotInitialized failure rather than a crash.
-        val result = balanceOperations?.fund(token, amount, chain)
+        return balanceOperations?.fund(token, amount, chain)
             ?: Result.Failure(BalanceError.ServiceNotInitialized("Balance service not initialized"))
-
-        return result
     }
 
     /**
