@@ -1,6 +1,5 @@
 package com.rensavex.kotlin.internal.logging
 
-import co.touchlab.kermit.LogWriter
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import co.touchlab.kermit.loggerConfigInit
@@ -31,10 +30,8 @@ object RensavexLogging {
         // and only the minimum severity can change.
         Logger(
             loggerConfigInit(
-                *arrayOf<LogWriter>(
-                    dynamicLogLevelWriter,
-                    datadogLogWriter(),
-                ),
+                dynamicLogLevelWriter,
+                datadogLogWriter(),
             ),
         )
     }
