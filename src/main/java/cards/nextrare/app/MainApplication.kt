@@ -18,12 +18,9 @@ class MainApplication : Application(), ReactApplication {
    * reactHost read.
    */
   private val reactHostLazy: Lazy<ReactHost> = lazy {
-    val context = applicationContext
-    val packages = PackageList(this).packages
-
     ExpoReactHostFactory.getDefaultReactHost(
-      context = context,
-      packageList = packages,
+      context = applicationContext,
+      packageList = PackageList(this).packages,
     )
   }
 
